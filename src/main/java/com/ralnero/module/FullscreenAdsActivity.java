@@ -2,6 +2,7 @@ package com.ralnero.module;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -27,6 +28,12 @@ public class FullscreenAdsActivity extends Activity {
 			ViewGroup v = mINativeAds.onCreate();
 			if (v != null) {
 				setContentView(v);
+				// The close button ends the activity; onDestroy then stops the ad.
+				v.findViewById(R.id.adcancle_btn).setOnClickListener(new View.OnClickListener() {
+					public void onClick(View view) {
+						finish();
+					}
+				});
 			} else {
 				// No ad view to show, so close instead of leaving an empty screen.
 				finish();

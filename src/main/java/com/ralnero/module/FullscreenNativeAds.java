@@ -32,6 +32,9 @@ public class FullscreenNativeAds implements
 		if (!mAdStatus && mAdLoadPolicy.isNeedLoadAds()) {
 			// Adsid must be non-empty: adsStart creates the ad only then, and getNativeAd() is
 			// used right after.
+			// A wrapper left from an earlier load is stopped first.
+			if (mFullNativeAds != null)
+				mFullNativeAds.adsStop();
 			mFullNativeAds = new FbNativeAds(context.getApplicationContext(),
 			        Adsid);
 			mFullNativeAds.adsStart();

@@ -68,6 +68,9 @@ public class FullscreenNativeAdsTest {
 		ViewGroup ad = (ViewGroup) content.getChildAt(0);
 		assertEquals("Title", ((TextView) ad.findViewById(R.id.native_ad_title)).getText().toString());
 
+		// Tapping close ends the activity, and with it the ad.
+		ad.findViewById(R.id.adcancle_btn).performClick();
+		assertTrue(controller.get().isFinishing());
 		controller.destroy();
 		assertFalse(nativeAd.isAdLoaded());
 	}
