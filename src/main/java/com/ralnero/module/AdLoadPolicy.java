@@ -45,8 +45,8 @@ public class AdLoadPolicy {
 	/**
 	 * The value is used as milliseconds and changes the interval for all instances.
 	 */
-	public void setLoadInterval(int min) {
-		LOAD_INTERVAL = min;
+	public void setLoadInterval(int millis) {
+		LOAD_INTERVAL = millis;
 	}
 
 	private void savePrefData(long time, String key) {
