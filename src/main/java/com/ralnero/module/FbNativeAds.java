@@ -82,12 +82,12 @@ public class FbNativeAds implements AdsBaseClass.loadingLisener {
 				adLayout = (FrameLayout) inflater.inflate(
 				        R.layout.native_ads_layout, null, false);
 
-				MediaView nativecoverImage = (MediaView) adLayout.findViewById(R.id.native_ad_mediaview);
-				ImageView nativeIcon = (ImageView) adLayout.findViewById(R.id.native_ad_icon);
-				TextView nativeTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
-				TextView nativeBody = (TextView) adLayout.findViewById(R.id.native_ad_content);
-				TextView nativeCallToAction = (TextView) adLayout.findViewById(R.id.native_ad_call_to_action);
-				ImageView close_btn = (ImageView) adLayout.findViewById(R.id.adcancle_btn);
+				MediaView nativecoverImage = adLayout.findViewById(R.id.native_ad_mediaview);
+				ImageView nativeIcon = adLayout.findViewById(R.id.native_ad_icon);
+				TextView nativeTitle = adLayout.findViewById(R.id.native_ad_title);
+				TextView nativeBody = adLayout.findViewById(R.id.native_ad_content);
+				TextView nativeCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
+				ImageView close_btn = adLayout.findViewById(R.id.adcancle_btn);
 
 				// Setting the Text
 				nativeCallToAction.setText(mNativeAd.getAdCallToAction());
@@ -108,7 +108,7 @@ public class FbNativeAds implements AdsBaseClass.loadingLisener {
 				lp.gravity = Gravity.LEFT;
 				lp.leftMargin = 20;
 				lp.bottomMargin = 20;
-				LinearLayout adChoicesContainer = (LinearLayout) adLayout.findViewById(R.id.native_ad_container);
+				LinearLayout adChoicesContainer = adLayout.findViewById(R.id.native_ad_container);
 				AdChoicesView adChoicesView = new AdChoicesView(mContext,
 				        mNativeAd, true);
 				// Index 3 requires the container to already hold at least three children;

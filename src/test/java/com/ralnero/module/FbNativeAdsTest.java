@@ -68,7 +68,7 @@ public class FbNativeAdsTest {
 		assertEquals("Title", text(mHost.loaded, R.id.native_ad_title));
 		assertEquals("Body", text(mHost.loaded, R.id.native_ad_content));
 		assertEquals("Install", text(mHost.loaded, R.id.native_ad_call_to_action));
-		ViewGroup container = (ViewGroup) mHost.loaded.findViewById(R.id.native_ad_container);
+		ViewGroup container = mHost.loaded.findViewById(R.id.native_ad_container);
 		assertTrue(container.getChildAt(3) instanceof AdChoicesView);
 
 		mHost.loaded.findViewById(R.id.adcancle_btn).performClick();

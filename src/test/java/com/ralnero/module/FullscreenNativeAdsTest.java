@@ -64,7 +64,7 @@ public class FullscreenNativeAdsTest {
 
 		ActivityController<FullscreenAdsActivity> controller = Robolectric
 		        .buildActivity(FullscreenAdsActivity.class, intent).setup();
-		ViewGroup content = (ViewGroup) controller.get().findViewById(android.R.id.content);
+		ViewGroup content = controller.get().findViewById(android.R.id.content);
 		ViewGroup ad = (ViewGroup) content.getChildAt(0);
 		assertEquals("Title", ((TextView) ad.findViewById(R.id.native_ad_title)).getText().toString());
 
