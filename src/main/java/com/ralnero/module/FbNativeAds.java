@@ -47,7 +47,7 @@ public class FbNativeAds implements AdsBaseClass.loadingLisener {
 		mNativeAd = new NativeAd(mContext, mAdsId);
 		mNativeAd.setAdListener(new AdListener() {
 			@Override
-			public void onAdLoaded(Ad paramAd) {
+			public void onAdLoaded(Ad ad) {
 				// ads load finished
 				FbNativeAds.this.showAds();
 				FbNativeAds.this.mStatus = true;
@@ -55,7 +55,7 @@ public class FbNativeAds implements AdsBaseClass.loadingLisener {
 			}
 
 			@Override
-			public void onError(Ad paramAd, AdError paramAdError) {
+			public void onError(Ad ad, AdError adError) {
 				// load facebook ads error
 				if (mAdsListener != null) {
 					mAdsListener.adsError();
@@ -63,7 +63,7 @@ public class FbNativeAds implements AdsBaseClass.loadingLisener {
 			}
 
 			@Override
-			public void onAdClicked(Ad paramAd) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
@@ -119,7 +119,7 @@ public class FbNativeAds implements AdsBaseClass.loadingLisener {
 				        lp);
 
 				close_btn.setOnClickListener(new View.OnClickListener() {
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						if (mAdsListener != null)
 							mAdsListener.adsClose();
 						// Calling adsStop here also drops the listener, so no later callbacks

@@ -33,18 +33,18 @@ public class FbNativeAdsCustom extends FbNativeAds {
 			// callbacks no longer fire.
 			mNativeAd.setAdListener(new AdListener() {
 				@Override
-				public void onAdLoaded(Ad paramAd) {
+				public void onAdLoaded(Ad ad) {
 					// ads load finished
 					FbNativeAdsCustom.this.mStatus = true;
 				}
 
 				@Override
-				public void onError(Ad paramAd, AdError paramAdError) {
+				public void onError(Ad ad, AdError adError) {
 
 				}
 
 				@Override
-				public void onAdClicked(Ad paramAd) {
+				public void onAdClicked(Ad ad) {
 
 				}
 

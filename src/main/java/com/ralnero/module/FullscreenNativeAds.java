@@ -42,12 +42,12 @@ public class FullscreenNativeAds implements
 			mAdlistener = new AdListener() {
 
 				@Override
-				public void onError(Ad paramAd, AdError paramAdError) {
+				public void onError(Ad ad, AdError adError) {
 
 				}
 
 				@Override
-				public void onAdLoaded(Ad paramAd) {
+				public void onAdLoaded(Ad ad) {
 
 					mAdStatus = true;
 					// Load time is recorded only on success, so a failed load can be retried on
@@ -56,7 +56,7 @@ public class FullscreenNativeAds implements
 				}
 
 				@Override
-				public void onAdClicked(Ad paramAd) {
+				public void onAdClicked(Ad ad) {
 
 				}
 
